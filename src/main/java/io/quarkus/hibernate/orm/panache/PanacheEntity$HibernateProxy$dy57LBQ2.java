@@ -35,11 +35,11 @@ public class PanacheEntity$HibernateProxy$dy57LBQ2 extends PanacheEntity impleme
 
     private static final java.lang.reflect.Method isPersistentMethod;
 
-    public boolean equals(java.lang.Object arg1) {
+    public boolean equals(java.lang.Object other) {
         try {
             // The false fallback must stay non-null, as must the 0 in hashCode, because the
             // primitive cast unboxes and a null would throw NullPointerException.
-            return (boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[] {arg1}, false, $$_hibernate_interceptor);
+            return (boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[] {other}, false, $$_hibernate_interceptor);
         } catch (java.lang.Throwable thr) {
             // Putting throw before rethrow tells the compiler this path never completes, so no
             // return is needed after the catch.
@@ -123,13 +123,13 @@ public class PanacheEntity$HibernateProxy$dy57LBQ2 extends PanacheEntity impleme
         }
     }
 
-    public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor param1) {
-        $$_hibernate_interceptor = param1;
+    public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
+        $$_hibernate_interceptor = interceptor;
     }
 
     // Rethrows any throwable unchecked, so checked exceptions pass through undeclared.
-    private static <E extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable x) throws E {
-        throw (E) x;
+    private static <E extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable throwable) throws E {
+        throw (E) throwable;
     }
 
     static {

@@ -35,11 +35,11 @@ public class PanacheEntityBase$HibernateProxy$lCr5O5qv extends PanacheEntityBase
 
     private static final java.lang.reflect.Method isPersistentMethod;
 
-    public boolean equals(java.lang.Object arg1) {
+    public boolean equals(java.lang.Object other) {
         try {
             // The fallback for a primitive return must be non-null, such as false here and 0 in
             // hashCode, or the unboxing cast throws NullPointerException.
-            return (boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[] {arg1}, false, $$_hibernate_interceptor);
+            return (boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[] {other}, false, $$_hibernate_interceptor);
         } catch (java.lang.Throwable thr) {
             // The throw keyword marks this path as ending, which lets the method compile without a
             // trailing return. Exceptions from the interceptor propagate unwrapped.
@@ -121,13 +121,13 @@ public class PanacheEntityBase$HibernateProxy$lCr5O5qv extends PanacheEntityBase
         }
     }
 
-    public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor param1) {
-        $$_hibernate_interceptor = param1;
+    public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
+        $$_hibernate_interceptor = interceptor;
     }
 
     // Rethrows any throwable unchecked, so checked exceptions pass through undeclared.
-    private static <E extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable x) throws E {
-        throw (E) x;
+    private static <E extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable throwable) throws E {
+        throw (E) throwable;
     }
 
     static {
